@@ -1,0 +1,7 @@
+package ads.internal;
+
+public final class Defaults extends MessageBuilder<DefaultsMessage, Defaults> {
+    public Defaults() {
+        super(DefaultsMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,29 @@
+package ads.internal;
+
+public final class Notifier implements ObjectConsumer, PayloadSourceFactory {
+    public final int kind;
+    public final Object payload;
+
+    public Notifier(Object obj, int i) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    @Override // ads.internal.ObjectConsumer
+    public final void accept(Object obj) {
+        switch(kind) {
+            case 1:
+                ((ContentListener) obj).onResponseContent(((ResponseEnvelope) payload).body.content);
+                return;
+            default:
+                ((ContentListener) obj).onRequestContent(((RequestEnvelope) payload).content);
+                return;
+        }
+    }
+
+    @Override // ads.internal.PayloadSourceFactory
+    public final PayloadSource toSource() {
+        byte[] bytes = (byte[]) payload;
+        return new ByteArrayPayloadSource(bytes);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+
+/**
+ * Clears AdManager.interstitialAd on show and dismissal, then reloads adUnitId after dismissal.
+ */
+class FullScreenAdCallback(
+    val context: Context,
+    val adUnitId: String
+) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
+        AdManager.interstitialAd = null
+        AdManager.adLoader.load(context, adUnitId)
+        // Context must be an Activity here; any other Context makes this cast throw
+        // ClassCastException.
+        AdManager.adLoader.show(context as Activity)
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        adError.message
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        AdManager.interstitialAd = null
+    }
+}

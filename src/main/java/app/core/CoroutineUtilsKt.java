@@ -1,0 +1,99 @@
+package app.core;
+
+import java.util.concurrent.CancellationException;
+
+import ads.internal.BlockStarter;
+
+public class CoroutineUtilsKt {
+    public static final jobs.TaskScope wrapContext(coroutine.ExecutionContext context) {
+        int initMarker = jobs.Task.INIT_MARKER;
+        jobs.Task task = (jobs.Task) context.get(jobs.Task.TaskKey.KEY);
+        if (task == null) {
+            context = context.plus(new jobs.DefaultTask(null));
+        }
+        return new scopes.WrappedScope(context);
+    }
+
+    public static final boolean charsEqual(char first, char second, boolean ignoreCase) {
+        if (first == second) {
+            return true;
+        }
+        if (!ignoreCase) {
+            return false;
+        }
+        char upperCase = Character.toUpperCase(first);
+        char upperCase2 = Character.toUpperCase(second);
+        return upperCase == upperCase2 || Character.toLowerCase(upperCase) == Character.toLowerCase(upperCase2);
+    }
+
+    public static final int checkRadix(int radix) {
+        boolean inRange;
+        ranges.IntBounds range = new ranges.IntBounds(2, 36);
+        if (2 <= radix && radix <= range.last) {
+            inRange = true;
+        } else {
+            inRange = false;
+        }
+        if (inRange) {
+            return radix;
+        }
+        throw new IllegalArgumentException(text.Joiner.join("radix ", radix, " was not in valid range ")
+                .append(new ranges.IntBounds(2, 36)).toString());
+    }
+
+    public static final void cancelConsumer(channels.InboundChannel channel, Throwable cause) {
+        CancellationException cancellationException;
+        CancellationException cancellationException2 = null;
+        if (cause != null) {
+            if (cause instanceof CancellationException) {
+                cancellationException = (CancellationException) cause;
+            } else {
+                cancellationException = null;
+            }
+            if (cancellationException == null) {
+                cancellationException2 = new CancellationException("Channel was consumed, consumer had failed");
+                cancellationException2.initCause(cause);
+            } else {
+                cancellationException2 = cancellationException;
+            }
+        }
+        channel.cancel(cancellationException2);
+    }
+
+    public static final Object executeWithContext(functions.TwoArgFunction block, coroutine.Resumable continuation) {
+        scopes.ScopeRunner runner = new scopes.ScopeRunner(continuation.getContext(), continuation);
+        return BlockStarter.startOrReturn(runner, runner, block);
+    }
+
+    public static components.ComponentSpec buildRequest(String first, String second) {
+        versions.VersionInfoImpl info = new versions.VersionInfoImpl(first, second);
+        components.ComponentSpec.Builder builder = components.ComponentSpec.builder(versions.VersionInfo.class);
+        builder.kind = 1;
+        builder.factory = new components.ConstantFactory(info);
+        components.ComponentSpec component = builder.build();
+        return component;
+    }
+
+    public static final Object failureResult(Throwable exception) {
+        return new results.Outcome.Failure(exception);
+    }
+
+    public static final boolean isWhitespaceOrSpace(char ch) {
+        return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
+    }
+
+    public static final void throwIfFailure(Object obj) {
+        try {
+            if (obj instanceof results.Outcome.Failure) {
+                throw ((results.Outcome.Failure) obj).exception;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
