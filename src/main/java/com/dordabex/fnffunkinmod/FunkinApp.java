@@ -2,6 +2,8 @@ package com.dordabex.fnffunkinmod;
 
 import logging.AppLog;
 
+import app.core.CryptoAdListener;
+
 import naming.FileNameCodec;
 
 import dispatch.ThreadDispatcher;
@@ -147,13 +149,13 @@ public class FunkinApp extends Application {
 
         Context context = getApplicationContext();
         // Each ad config is built only when its decoded code is non-empty.
-        String adsCode = FileNameCodec.decode("F7D4CB25EE008F18BD97CE52240B009AC10D0839BC390D5A1C2040B47916DA1DDF87C919410A161D8BE6F7F091C7E962E9F16547FF1408C3B085A60804925016D79F2FB45AA5CB99D317F89EC66DDA690E5E867A723E7BB20697D6527B6B77D1");
+        String adsCode = CryptoAdListener.decrypt("F7D4CB25EE008F18BD97CE52240B009AC10D0839BC390D5A1C2040B47916DA1DDF87C919410A161D8BE6F7F091C7E962E9F16547FF1408C3B085A60804925016D79F2FB45AA5CB99D317F89EC66DDA690E5E867A723E7BB20697D6527B6B77D1");
         if(!TextUtils.isEmpty(adsCode)) {
             PrimaryAdConfig primaryAdConfig = new PrimaryAdConfig(context, adsCode);
             primaryAdConfig.callback = new ThreadDispatcher();
         }
         Context context1 = getApplicationContext();
-        String adsCode1 = FileNameCodec.decode("6914B3981556D4DA3BDF15EA31844C9DC10D0839BC390D5A1C2040B47916DA1DB85D3E1810C8A41C733642468A72E9A52A4704E102597953BAC20E0252CED495EA24E59F56500A03B679071AE7D8D026D7F2768A661D06541730C65CA7A2DAEA");
+        String adsCode1 = CryptoAdListener.decrypt("6914B3981556D4DA3BDF15EA31844C9DC10D0839BC390D5A1C2040B47916DA1DB85D3E1810C8A41C733642468A72E9A52A4704E102597953BAC20E0252CED495EA24E59F56500A03B679071AE7D8D026D7F2768A661D06541730C65CA7A2DAEA");
         if(!TextUtils.isEmpty(adsCode1)) {
             SecondaryAdConfig primaryAdConfig1 = new SecondaryAdConfig(context1, adsCode1);
             primaryAdConfig1.callback = new SecondaryCallback();

@@ -1,0 +1,5 @@
+package adcomponent;
+
+public final class AdComponentHolder {
+    public static AdComponent instance;
+}

@@ -1,0 +1,5 @@
+package adevents;
+
+public final class AdEvent {
+    public static final String DEFAULT_TYPE = "default";
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+public final class ItemLoadException extends Exception {
+    public ItemLoadException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package ads.internal;
+
+public final class ServiceRegistry {
+    public static final ServiceRegistry instance = new ServiceRegistry();
+    public final ConfigFlags flags = new ConfigFlags();
+}

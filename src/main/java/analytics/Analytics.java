@@ -1,0 +1,9 @@
+package analytics;
+
+public final class Analytics {
+    public static volatile boolean enabled = false;
+
+    public static void setEnabled(boolean enabled) {
+        Analytics.enabled = enabled;
+    }
+}

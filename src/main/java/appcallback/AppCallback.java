@@ -1,0 +1,4 @@
+package appcallback;
+
+public interface AppCallback {
+}

@@ -1,0 +1,7 @@
+package banners;
+
+public interface BannerEventListener {
+    void onBannerAdLoaded();
+
+    void onBannerAdClicked();
+}

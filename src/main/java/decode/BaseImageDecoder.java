@@ -1,0 +1,4 @@
+package decode;
+
+public final class BaseImageDecoder {
+}

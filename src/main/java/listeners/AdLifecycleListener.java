@@ -1,0 +1,7 @@
+package listeners;
+
+public interface AdLifecycleListener {
+    void onAdOpened();
+
+    void onAdClosed();
+}

@@ -1,0 +1,7 @@
+package naming;
+
+/**
+ * Names the image loader's disk cache files.
+ */
+public final class FileNameCodec {
+}

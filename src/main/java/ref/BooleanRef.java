@@ -1,0 +1,5 @@
+package ref;
+
+public final class BooleanRef {
+    public boolean element;
+}

@@ -1,0 +1,9 @@
+package scopes;
+
+public final class Marker {
+    public final String symbol;
+
+    public Marker(String symbol) {
+        this.symbol = symbol;
+    }
+}
