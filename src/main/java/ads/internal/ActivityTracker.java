@@ -64,8 +64,8 @@ public final class ActivityTracker {
                         }
 
                         activityTracker.application = application;
-                        ConfigFlag delayFlag = ConfigFlags.activityTrackerDelay;
-                        activityTracker.delayMillis = ClientServices.instance.flagReader.read(delayFlag).longValue();
+                        ConfigFlag<Long> delayFlag = ConfigFlags.activityTrackerDelay;
+                        activityTracker.delayMillis = ServiceRegistry.instance.flags.get(delayFlag).longValue();
                         activityTracker.started = true;
                     }
 

@@ -24,7 +24,7 @@ public final class ExecutableTask extends com.google.android.gms.ads.internal.ut
     }
 
     @Override // com.google.android.gms.ads.internal.util.zzb
-    public final ResultFuture<?> zzb() {
+    public final AsyncResult<?> zzb() {
         if (ServiceRegistry.instance.flags.get(ConfigFlags.BACKGROUND_TASKS_ENABLED).booleanValue() && (handler instanceof AsyncCommandHandler)) {
             return AdExecutors.background.submit(new CallableDispatcher(this, 0));
         }

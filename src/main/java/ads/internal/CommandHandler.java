@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface CommandHandler {
+    void execute(String name, String[] args);
+}

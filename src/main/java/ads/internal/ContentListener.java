@@ -1,0 +1,7 @@
+package ads.internal;
+
+public interface ContentListener {
+    void onRequestContent(String content);
+
+    void onResponseContent(String content);
+}

@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface DefaultEventSink extends EventSink {
+    void onEvent(String id, String value);
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+public interface DefaultHostListener extends HostListener {
+    void onPrepared();
+
+    void onCompleted();
+}

@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface EngineAction {
+    void apply(ScriptEngine engine) throws Exception;
+}

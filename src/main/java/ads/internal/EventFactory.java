@@ -1,0 +1,7 @@
+package ads.internal;
+
+import java.util.Map;
+
+public interface EventFactory {
+    Map<String, String> createEvent(RequestParams params, AdSourceConfig source, String sourceData);
+}

@@ -1,0 +1,5 @@
+package ads.internal;
+
+public final class ListenerHost {
+    public HostListener listener;
+}

@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface ObjectConsumer<T> {
+    void accept(T obj);
+}

@@ -1,0 +1,9 @@
+package ads.internal;
+
+public final class ResponseEnvelope {
+    public final ResponseBody body;
+
+    public ResponseEnvelope(ResponseBody body) {
+        this.body = body;
+    }
+}

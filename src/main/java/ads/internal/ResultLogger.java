@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface ResultLogger {
+    void log(AdSourceConfig source, long elapsed, ErrorInfo error);
+}
