@@ -1,6 +1,6 @@
 package ads.internal;
 
-public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessageBuilder> implements MessageContract {
+public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessage2> implements MessageContract {
     private static final ConfigMessage DEFAULT_INSTANCE;
     private int count;
     private int flags;
@@ -14,11 +14,11 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
             case 1:
                 return null;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new ConfigMessageBuilder(null);
+                return new ConfigMessage2(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

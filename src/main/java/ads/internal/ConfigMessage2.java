@@ -1,12 +1,12 @@
 package ads.internal;
 
-public final class ConfigMessage2 extends MessageBuilder<ConfigProto, ConfigMessage2> {
+public final class ConfigMessage2 extends MessageBuilder<ConfigMessage, ConfigMessage2> {
 
     public ConfigMessage2() {
-        super(ConfigProto.getDefaultInstance());
+        super(ConfigMessage.getDefaultInstance());
     }
 
     public ConfigMessage2(BuilderTag extensionRegistry) {
-        super(ConfigProto.getDefaultInstance());
+        super(ConfigMessage.getDefaultInstance());
     }
 }

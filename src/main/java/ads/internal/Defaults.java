@@ -1,7 +1,7 @@
 package ads.internal;
 
-public final class Defaults extends MessageBuilder<DefaultsMessage, Defaults> {
+public final class Defaults extends MessageBuilder<RequestMessage, Defaults> {
     public Defaults() {
-        super(DefaultsMessage.getDefaultInstance());
+        super(RequestMessage.getDefaultInstance());
     }
 }

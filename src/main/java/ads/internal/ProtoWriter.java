@@ -5,10 +5,10 @@ import java.nio.charset.Charset;
 
 public final class ProtoWriter {
 
-    public final CodedOutput output;
+    public final AbstractWriter output;
 
-    public ProtoWriter(CodedOutput output) {
-        Charset charset = ProtoInternal.CHARSET;
+    public ProtoWriter(AbstractWriter output) {
+        Charset charset = TextEncodings.UTF_8;
         this.output = output;
         output.writer = this;
     }
@@ -26,7 +26,7 @@ public final class ProtoWriter {
     }
 
     public final void writeSFixed32(int fieldNumber, int value) throws IOException {
-        this.output.writeInt32(fieldNumber, value);
+        this.output.writeFixed32(fieldNumber, value);
     }
 
     public final void writeDouble(int fieldNumber, double value) throws IOException {
@@ -34,7 +34,7 @@ public final class ProtoWriter {
     }
 
     public final void writeGroup(int fieldNumber, Object value, MessageSchema schema) throws IOException {
-        CodedOutput out = this.output;
+        AbstractWriter out = this.output;
         ProtoMessage message = (ProtoMessage)value;
         out.writeTag(fieldNumber, 3);
         schema.writeTo(message, out.writer);
@@ -42,9 +42,9 @@ public final class ProtoWriter {
     }
 
     public final void writeMessage(int fieldNumber, Object value, MessageSchema schema) throws IOException {
-        CodedOutput out = this.output;
+        AbstractWriter out = this.output;
         ProtoMessage message = (ProtoMessage)value;
-        ArrayCodedOutput arrayOut = (ArrayCodedOutput)out;
+        BufferedByteWriter arrayOut = (BufferedByteWriter)out;
         arrayOut.writeUInt32NoTag(fieldNumber << 3 | 2);
         AbstractProto proto = (AbstractProto)message;
 
@@ -60,15 +60,15 @@ public final class ProtoWriter {
     }
 
     public final void writeInt32(int fieldNumber, int value) throws IOException {
-        this.output.writeUInt32(fieldNumber, value);
+        this.output.writeInt32(fieldNumber, value);
     }
 
     public final void writeSFixed64(int fieldNumber, long value) throws IOException {
-        this.output.writeUInt64(fieldNumber, value);
+        this.output.writeFixed64(fieldNumber, value);
     }
 
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
-        this.output.writeFixed32(fieldNumber, value);
+        this.output.writeUInt32(fieldNumber, value);
     }
 
     public final void writeBool(int fieldNumber, boolean value) throws IOException {
@@ -82,11 +82,11 @@ public final class ProtoWriter {
     }
 
     public final void writeFixed32Value(int fieldNumber, int value) throws IOException {
-        this.output.writeInt32(fieldNumber, value);
+        this.output.writeFixed32(fieldNumber, value);
     }
 
     public final void writeInt64(int fieldNumber, long value) throws IOException {
-        this.output.writeFixed64(fieldNumber, value);
+        this.output.writeUInt64(fieldNumber, value);
     }
 
     public final void writeSInt64(int fieldNumber, long value) throws IOException {
@@ -100,6 +100,6 @@ public final class ProtoWriter {
     }
 
     public final void writeEnum(int fieldNumber, int value) throws IOException {
-        this.output.writeFixed32(fieldNumber, value);
+        this.output.writeInt32(fieldNumber, value);
     }
 }

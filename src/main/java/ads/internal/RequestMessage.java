@@ -1,6 +1,6 @@
 package ads.internal;
 
-public final class RequestMessage extends LiteMessage<RequestMessage, RequestMessageBuilder> implements MessageContract {
+public final class RequestMessage extends LiteMessage<RequestMessage, Defaults> implements MessageContract {
     private static final RequestMessage DEFAULT_INSTANCE;
 
     private int bitField0;
@@ -12,7 +12,7 @@ public final class RequestMessage extends LiteMessage<RequestMessage, RequestMes
     }
 
     @Override
-    public final Object handleMethod(int i, Object obj) {
+    public final Object dispatch(int i, Object obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -24,7 +24,7 @@ public final class RequestMessage extends LiteMessage<RequestMessage, RequestMes
             case 3:
                 return new RequestMessage();
             case 4:
-                return new RequestMessageBuilder();
+                return new Defaults();
             case 5:
                 return DEFAULT_INSTANCE;
             default:
