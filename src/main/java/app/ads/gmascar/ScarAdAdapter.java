@@ -2,7 +2,7 @@ package app.ads.gmascar;
 
 import adbase.AdConfig;
 import adbase.BaseAdAdapter;
-import adbase.ThreadDispatcher;
+import dispatch.ThreadDispatcher;
 
 import adhandlers.AdHandlerEntry;
 

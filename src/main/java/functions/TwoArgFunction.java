@@ -1,0 +1,5 @@
+package functions;
+
+public interface TwoArgFunction {
+    Object invoke(Object first, Object second);
+}

@@ -1,0 +1,7 @@
+package jobs;
+
+import coroutine.ExecutionContext;
+
+public interface TaskScope {
+    ExecutionContext getContext();
+}

@@ -1,0 +1,4 @@
+package versions;
+
+public interface VersionInfo {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdError: the error's message.
+package com.google.android.gms.ads;
+
+public class AdError {
+    public final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+}
