@@ -55,6 +55,8 @@ public class ScreensTest {
     @Test
     public void appStartFillsTheImageLoaderDefaultsOnce() {
         FunkinApp app = (FunkinApp) RuntimeEnvironment.getApplication();
+        ImageLoader.instance = null;
+        app.onCreate();
         ImageLoaderConfiguration config = ImageLoader.instance.configuration;
         ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals(activityManager.getMemoryClass() * 1048576 / 8, config.memoryCache.maxSize);
