@@ -1,0 +1,5 @@
+package ads.internal;
+
+public interface DbFunction<A, B> {
+    B apply(A input);
+}

@@ -1,0 +1,6 @@
+package ads.internal;
+
+import java.util.concurrent.Executor;
+
+public interface FutureExecutor extends Executor {
+}

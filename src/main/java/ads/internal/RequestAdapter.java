@@ -1,0 +1,7 @@
+package ads.internal;
+
+public interface RequestAdapter<T> {
+    boolean canHandle(AdRequestState request, AdConfiguration client);
+
+    AsyncResult<T> adapt(AdRequestState request, AdConfiguration client);
+}
