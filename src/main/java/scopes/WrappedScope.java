@@ -3,7 +3,7 @@ package scopes;
 import coroutine.ExecutionContext;
 import jobs.TaskScope;
 
-public final class WrappedScope implements TaskScope {
+public class WrappedScope implements TaskScope {
     private final ExecutionContext context;
 
     public WrappedScope(ExecutionContext context) {
