@@ -6,7 +6,8 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * Clears AdManager.interstitialAd on show and dismissal, then reloads adUnitId after dismissal.
+ * Clears AdManager.interstitialAd on show, failure to show and dismissal, then reloads adUnitId
+ * after dismissal or failure to show.
  */
 class FullScreenAdCallback(
     val context: Context,
@@ -22,6 +23,8 @@ class FullScreenAdCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         adError.message
+        AdManager.interstitialAd = null
+        AdManager.adLoader.load(context, adUnitId)
     }
 
     override fun onAdShowedFullScreenContent() {

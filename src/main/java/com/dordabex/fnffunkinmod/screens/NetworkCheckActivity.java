@@ -43,6 +43,7 @@ public class NetworkCheckActivity extends AppCompatActivity {
 
     public Handler handler = new Handler();
     public static final int DEFAULT_VALUE = 0x00000000;
+    private RequestQueue requestQueue;
 
     public final void loadNetworkData(Context context){
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -52,10 +53,9 @@ public class NetworkCheckActivity extends AppCompatActivity {
         // isConnected.
         if(activeNetworkInfo != null && activeNetworkInfo.isConnected()){
             NetworkHelper networkHelper = new NetworkHelper(this);
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            requestQueue = Volley.newRequestQueue(this);
             String encrypted = "711B1F0034FA66A5ED3E3A3EE16DA8FEC10D0839BC390D5A1C2040B47916DA1D0BCB9DE7411CB819E0C740734478621252978EA5270EE5EB7B034455C344EFD4DF0E6E08E26BA87BF9940D22C99B5B1C";
             Cache cache = requestQueue.getCache();
-            cache.invalidate(encrypted, true);
 
             // Mutable flag shared with the response listener.
             BooleanRef responseActive = new BooleanRef();
@@ -84,6 +84,9 @@ public class NetworkCheckActivity extends AppCompatActivity {
             } catch (Exception e) {
                 myUrl = "" + e.getMessage();
             }
+
+            // A GET request's cache key is its URL.
+            cache.invalidate(myUrl, true);
 
             ResponseListener responseListener = new ResponseListener(responseActive, this, networkHelper);
             ErrorListener errorListener = new ErrorListener(networkHelper);
@@ -153,5 +156,14 @@ public class NetworkCheckActivity extends AppCompatActivity {
         super.onPause();
         // Drops every pending callback and message so none runs while paused.
         handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Stops the queue's dispatcher threads with the screen.
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }

@@ -78,6 +78,7 @@ public class TitleActivity extends AppCompatActivity {
                     startActivity(new Intent(getApplicationContext(), MenuActivity.class));
                 }
                 MediaPlayer mediaPlayer = MediaPlayer.create(TitleActivity.this, R.raw.pressed_sound);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }
         });
