@@ -24,7 +24,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.onesignal.Jg;
+import com.onesignal.OneSignal;
 import com.dordabex.fnffunkinmod.R;
 
 import app.ads.ErrorListener;
@@ -135,14 +135,13 @@ public class NetworkCheckActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.s_);
 
-        Jg.if__9 = 7;
-        Jg.do__24 = 1;
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         Analytics.setEnabled(true);
 
         LinearLayout retry = findViewById(R.id.btn_retry);
 
-        Jg.finally_(this);
-        Jg.e("ONESIGNAL_APP_ID");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("ONESIGNAL_APP_ID");
 
         // Immersive sticky hides both system bars, which reappear only briefly after a swipe.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE |View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |View.SYSTEM_UI_FLAG_FULLSCREEN |View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
