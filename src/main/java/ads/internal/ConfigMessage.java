@@ -1,6 +1,6 @@
 package ads.internal;
 
-public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessage2> implements MessageContract {
+public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessageBuilder> implements MessageContract {
     private static final ConfigMessage DEFAULT_INSTANCE;
     private int count;
     private int flags;
@@ -18,7 +18,7 @@ public final class ConfigMessage extends LiteMessage<ConfigMessage, ConfigMessag
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new ConfigMessage2(null);
+                return new ConfigMessageBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

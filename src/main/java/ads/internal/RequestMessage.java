@@ -1,6 +1,6 @@
 package ads.internal;
 
-public final class RequestMessage extends LiteMessage<RequestMessage, Defaults> implements MessageContract {
+public final class RequestMessage extends LiteMessage<RequestMessage, RequestMessageBuilder> implements MessageContract {
     private static final RequestMessage DEFAULT_INSTANCE;
 
     private int bitField0;
@@ -12,19 +12,18 @@ public final class RequestMessage extends LiteMessage<RequestMessage, Defaults> 
     }
 
     @Override
-    public final Object dispatch(int i, Object obj) {
-        switch (i - 1) {
+    public final Object dispatch(int action, Object o) {
+        switch (action - 1) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                Object[] objArr = {""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             case 3:
                 return new RequestMessage();
             case 4:
-                return new Defaults();
+                return new RequestMessageBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:
