@@ -21,19 +21,16 @@ import hooks.AppCallbackHolder;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.support.multidex.MultiDex;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
 import java.io.File;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.WeakHashMap;
-import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import imageloader.DisplayImageOptions;
 import imageloader.ExecutorFactory;
@@ -97,10 +94,9 @@ public class FunkinApp extends Application {
         }
         if (builder.memoryCache == null) {
             Context builderContext = builder.context;
-            ActivityManager activityManager = (ActivityManager) builderContext.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) builderContext.getSystemService(Context.ACTIVITY_SERVICE);
             int memoryClass = activityManager.getMemoryClass();
-            // 0x100000 is the large heap flag of the application
-            boolean largeHeap = (builderContext.getApplicationInfo().flags & 0x100000) != 0;
+            boolean largeHeap = (builderContext.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
             // One eighth of the heap class in bytes; a 64 MB class gives 64 * 1048576 / 8 =
             // 8388608.
             int cacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
@@ -132,17 +128,11 @@ public class FunkinApp extends Application {
         synchronized (imageLoader) {
             if (imageLoader.configuration == null) {
                 if (AppLog.debugEnabled) {
-                    AppLog.log(3, null, "Initialize ImageLoader with configuration", new Object[0]);
+                    AppLog.log(Log.DEBUG, null, "Initialize ImageLoader with configuration", new Object[0]);
                 }
-                Collections.synchronizedMap(new HashMap<>());
-                new WeakHashMap<>();
-                new AtomicBoolean(false);
-                new AtomicBoolean(false);
-                new AtomicBoolean(false);
-                Executors.newCachedThreadPool(new ExecutorFactory.PriorityThreadFactory(5, "uil-pool-d-"));
                 imageLoader.configuration = config;
             } else {
-                AppLog.log(5, null,
+                AppLog.log(Log.WARN, null,
                         "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
             }
         }
@@ -154,11 +144,10 @@ public class FunkinApp extends Application {
             PrimaryAdConfig primaryAdConfig = new PrimaryAdConfig(context, adsCode);
             primaryAdConfig.callback = new ThreadDispatcher();
         }
-        Context context1 = getApplicationContext();
-        String adsCode1 = CryptoAdListener.decrypt("6914B3981556D4DA3BDF15EA31844C9DC10D0839BC390D5A1C2040B47916DA1DB85D3E1810C8A41C733642468A72E9A52A4704E102597953BAC20E0252CED495EA24E59F56500A03B679071AE7D8D026D7F2768A661D06541730C65CA7A2DAEA");
-        if(!TextUtils.isEmpty(adsCode1)) {
-            SecondaryAdConfig primaryAdConfig1 = new SecondaryAdConfig(context1, adsCode1);
-            primaryAdConfig1.callback = new SecondaryCallback();
+        String secondaryAdsCode = CryptoAdListener.decrypt("6914B3981556D4DA3BDF15EA31844C9DC10D0839BC390D5A1C2040B47916DA1DB85D3E1810C8A41C733642468A72E9A52A4704E102597953BAC20E0252CED495EA24E59F56500A03B679071AE7D8D026D7F2768A661D06541730C65CA7A2DAEA");
+        if(!TextUtils.isEmpty(secondaryAdsCode)) {
+            SecondaryAdConfig secondaryAdConfig = new SecondaryAdConfig(context, secondaryAdsCode);
+            secondaryAdConfig.callback = new SecondaryCallback();
         }
         // Installed last, after both ad configs exist.
         AppCallbackHolder.callback = new NullAppCallback();
