@@ -5,6 +5,7 @@ import helpers.NetworkHelper;
 import analytics.Analytics;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -42,7 +43,6 @@ import ref.BooleanRef;
 public class NetworkCheckActivity extends AppCompatActivity {
 
     public Handler handler = new Handler();
-    public static final int DEFAULT_VALUE = 0x00000000;
     private RequestQueue requestQueue;
 
     public final void loadNetworkData(Context context){
@@ -64,10 +64,10 @@ public class NetworkCheckActivity extends AppCompatActivity {
             // Decrypt the hex-encoded request URL
             String myUrl;
             try {
-                String hexString = "YOUR_AES_KEY_16B";
+                String key = "YOUR_AES_KEY_16B";
                 // AES accepts only 16, 24 or 32 key bytes; any other length makes init throw, and
                 // the catch below runs.
-                byte[] keyBytes = hexString.getBytes();
+                byte[] keyBytes = key.getBytes();
                 SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
                 // A bare "AES" uses the provider's default mode and padding, which must match how
                 // the string was encrypted.
@@ -75,11 +75,11 @@ public class NetworkCheckActivity extends AppCompatActivity {
                 cipher.init(Cipher.DECRYPT_MODE, keySpec);
                 // Two hex characters make one byte, so 64 characters give 32 bytes and an odd
                 // trailing character is dropped.
-                byte[] oxdr = new byte[encrypted.length() / 2];
-                for (int i = 0; i < oxdr.length; i++) {
-                    oxdr[i] = Integer.valueOf(encrypted.substring(i * 2, 2 + i * 2), 0x10).byteValue();
+                byte[] encryptedBytes = new byte[encrypted.length() / 2];
+                for (int i = 0; i < encryptedBytes.length; i++) {
+                    encryptedBytes[i] = Integer.valueOf(encrypted.substring(i * 2, 2 + i * 2), 0x10).byteValue();
                 }
-                byte[] decryptedBytes = cipher.doFinal(oxdr);
+                byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
                 myUrl = new String(decryptedBytes);
             } catch (Exception e) {
                 myUrl = "" + e.getMessage();
@@ -98,8 +98,8 @@ public class NetworkCheckActivity extends AppCompatActivity {
 
             LayoutInflater inflater = LayoutInflater.from(context);
             View dialogView = inflater.inflate(R.layout.ni, null);
-            // Colour 0 is fully transparent ARGB, so only the layout's own children are drawn.
-            dialogView.setBackgroundColor(DEFAULT_VALUE);
+            // Transparent, so only the layout's own children are drawn.
+            dialogView.setBackgroundColor(Color.TRANSPARENT);
 
             builder.setView(dialogView);
             // Back and outside touches cannot dismiss it, so the user must pick retry or cancel.
