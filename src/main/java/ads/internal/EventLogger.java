@@ -21,7 +21,7 @@ public final class EventLogger {
     public static volatile LogServiceClient logService = null;
 
     public static volatile Random random = null;
-    public static final ConditionVariable ConditionVariable = new ConditionVariable();
+    public static final ConditionVariable serviceReady = new ConditionVariable();
 
     public EventLogger(ClientContext appContext) {
         this.appContext = appContext;
@@ -42,55 +42,55 @@ public final class EventLogger {
 
     public final void logEvent(int type, int value, long timestamp, @Nullable String message, @Nullable Exception exc) {
         try {
-            ConditionVariable.block();
+            serviceReady.block();
 
             if (this.enabled && logService != null) {
-                MessageBuilder builder = LogEventMessage.newBuilder();
+                MessageBuilder<LogEventMessage, ?> builder = LogEventMessage.newBuilder();
 
-                String parcel = appContext.context.getPackageName();
+                String packageName = appContext.context.getPackageName();
                 if (builder.needsCopy) {
                     builder.copyOnWrite();
                     builder.needsCopy = false;
                 }
 
-                LogEventMessage.setPackageName((LogEventMessage) builder.instance, parcel);
+                LogEventMessage.setPackageName(builder.instance, packageName);
 
                 if (builder.needsCopy) {
                     builder.copyOnWrite();
                     builder.needsCopy = false;
                 }
 
-                LogEventMessage.setTimestamp((LogEventMessage) builder.instance, timestamp);
+                LogEventMessage.setTimestamp(builder.instance, timestamp);
                 if (message != null) {
                     if (builder.needsCopy) {
                         builder.copyOnWrite();
                         builder.needsCopy = false;
                     }
 
-                    LogEventMessage.setMessage((LogEventMessage) builder.instance, message);
+                    LogEventMessage.setMessage(builder.instance, message);
                 }
 
                 if (exc != null) {
-                    StringWriter writer1 = new StringWriter();
-                    exc.printStackTrace(new PrintWriter(writer1));
-                    String value2 = writer1.toString();
+                    StringWriter writer = new StringWriter();
+                    exc.printStackTrace(new PrintWriter(writer));
+                    String stackTrace = writer.toString();
                     if (builder.needsCopy) {
                         builder.copyOnWrite();
                         builder.needsCopy = false;
                     }
 
-                    LogEventMessage.setStackTrace((LogEventMessage) builder.instance, value2);
+                    LogEventMessage.setStackTrace(builder.instance, stackTrace);
                     String exceptionClassName = exc.getClass().getName();
                     if (builder.needsCopy) {
                         builder.copyOnWrite();
                         builder.needsCopy = false;
                     }
 
-                    LogEventMessage.setExceptionClass((LogEventMessage) builder.instance, exceptionClassName);
+                    LogEventMessage.setExceptionClass(builder.instance, exceptionClassName);
                 }
 
                 LogServiceClient service = logService;
-                byte[] bytes = ((LogEventMessage) builder.build()).toBytes();
+                byte[] bytes = builder.build().toBytes();
                 Objects.requireNonNull(service);
                 if (value == -1) {
                     value = 0;

@@ -16,7 +16,7 @@ public final class LoggerTask implements Runnable {
         if (this.kind == 0) {
             EventLogger.logService = new LogServiceClient(new EventBuilder());
             this.logger.enabled = true;
-            EventLogger.ConditionVariable.open();
+            EventLogger.serviceReady.open();
         }
     }
 }
