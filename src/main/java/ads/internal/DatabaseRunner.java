@@ -12,9 +12,7 @@ public final class DatabaseRunner {
     }
 
     public final void runInDatabase(DbFunction<SQLiteDatabase, Void> function) {
-        TaskExecutor executor = this.executor;
-        DatabaseOpener database = this.database;
-        AsyncResult sqliteFuture = executor.submit(new OpenDatabaseTask(database, 0));
+        AsyncResult sqliteFuture = this.executor.submit(new OpenDatabaseTask(this.database, 0));
         FutureUtils.addCallback(sqliteFuture, new DatabaseCallback(function), this.executor);
     }
 }

@@ -1,14 +1,12 @@
 package ads.internal;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
 
 public final class ProtoWriter {
 
     public final AbstractWriter output;
 
     public ProtoWriter(AbstractWriter output) {
-        Charset charset = TextEncodings.UTF_8;
         this.output = output;
         output.writer = this;
     }

@@ -16,9 +16,6 @@ public final class ViewCallable implements AsyncTransform {
 
     @Override
     public final AsyncResult call(Object obj) {
-        SignalHolder holder = this.holder;
-        View view = this.view;
-        AdConfiguration signals = this.signals;
-        return FutureUtils.immediate(ViewSignalCollector.collect(holder.signalContext, view, signals));
+        return FutureUtils.immediate(ViewSignalCollector.collect(this.holder.signalContext, this.view, this.signals));
     }
 }
