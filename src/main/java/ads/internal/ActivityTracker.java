@@ -14,10 +14,10 @@ public final class ActivityTracker {
 
     public final Object lock = new Object();
 
-    @GuardedBy("activityTrackerLock")
+    @GuardedBy("lock")
     public LifecycleTracker tracker = null;
 
-    @GuardedBy("activityTrackerLock")
+    @GuardedBy("lock")
     public boolean registered = false;
 
     @Nullable

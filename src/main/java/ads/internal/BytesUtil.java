@@ -34,14 +34,14 @@ public class BytesUtil implements ModuleProvider, SharedHelper {
         }
     }
 
-    public static final byte[] xorRange(byte[] xPos, int start, byte[] yPos, int end, int length) {
-        if (xPos.length - length < start || yPos.length - length < end) {
+    public static final byte[] xorRange(byte[] x, int xOffset, byte[] y, int yOffset, int length) {
+        if (x.length - length < xOffset || y.length - length < yOffset) {
             throw new IllegalArgumentException("That combination of buffers, offsets and length to xor result in out-of-bond accesses.");
         } else {
             byte[] xor = new byte[length];
 
             for(int i = 0; i < length; ++i) {
-                xor[i] = (byte)(xPos[i + start] ^ yPos[i + end]);
+                xor[i] = (byte)(x[i + xOffset] ^ y[i + yOffset]);
             }
 
             return xor;

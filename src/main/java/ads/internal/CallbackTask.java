@@ -7,38 +7,38 @@ public final class CallbackTask implements Runnable {
     public final Object source;
     public final String name;
 
-    public CallbackTask(EngineHost server, EngineAction function, String emitBacklog) {
+    public CallbackTask(EngineHost host, EngineAction action, String name) {
         this.mode = 0;
 
-        this.target = server;
-        this.source = function;
-        this.name = emitBacklog;
+        this.target = host;
+        this.source = action;
+        this.name = name;
     }
 
     @Override
     public final void run() {
         switch(this.mode) {
             case 0 -> {
-                EngineHost server = (EngineHost) this.target;
-                EngineAction function = (EngineAction) this.source;
-                String emitBacklog = this.name;
-                ScriptEngine stream = (ScriptEngine) server.engineRef.get();
-                if (stream != null) {
+                EngineHost host = (EngineHost) this.target;
+                EngineAction action = (EngineAction) this.source;
+                String name = this.name;
+                ScriptEngine engine = host.engineRef.get();
+                if (engine != null) {
                     try {
-                        function.apply(server.engineRef.get());
+                        action.apply(host.engineRef.get());
                     } catch (Exception e) {
-                        server.notifyResult(emitBacklog, false);
+                        host.notifyResult(name, false);
                     }
 
                 }
             }
             default -> {
-                ListenerOwner that = (ListenerOwner) this.source;
-                EventSink listener = that.listener;
+                ListenerOwner owner = (ListenerOwner) this.source;
+                EventSink listener = owner.listener;
                 if (listener != null) {
                     String id = this.name;
-                    String s = (String) this.target;
-                    ((DefaultEventSink)listener).onEvent(id, s);
+                    String value = (String) this.target;
+                    ((DefaultEventSink)listener).onEvent(id, value);
                 }
             }
         }

@@ -4,9 +4,9 @@ public final class Notifier implements ObjectConsumer, PayloadSourceFactory {
     public final int kind;
     public final Object payload;
 
-    public Notifier(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public Notifier(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     @Override // ads.internal.ObjectConsumer

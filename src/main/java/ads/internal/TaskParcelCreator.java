@@ -8,26 +8,26 @@ import safeparcel.ParcelReader;
 public final class TaskParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcelIn) {
-        int j = ParcelReader.validateHeader(parcelIn);
-        String str = null;
-        int k = 0;
-        int m = 0;
+        int end = ParcelReader.validateHeader(parcelIn);
+        String name = null;
+        int first = 0;
+        int second = 0;
         boolean firstFlag = false;
         boolean secondFlag = false;
 
         while(true) {
-            while(parcelIn.dataPosition() < j) {
+            while(parcelIn.dataPosition() < end) {
                 int seqId = parcelIn.readInt();
-                char chars = (char)seqId;
-                switch (chars) {
+                char fieldId = (char)seqId;
+                switch (fieldId) {
                     case 2:
-                        str = ParcelReader.readString(parcelIn, seqId);
+                        name = ParcelReader.readString(parcelIn, seqId);
                         break;
                     case 3:
-                        k = ParcelReader.readInt(parcelIn, seqId);
+                        first = ParcelReader.readInt(parcelIn, seqId);
                         break;
                     case 4:
-                        m = ParcelReader.readInt(parcelIn, seqId);
+                        second = ParcelReader.readInt(parcelIn, seqId);
                         break;
                     case 5:
                         firstFlag = ParcelReader.readBoolean(parcelIn, seqId);
@@ -40,8 +40,8 @@ public final class TaskParcelCreator implements Parcelable.Creator {
                 }
             }
 
-            ParcelReader.ensureAtEnd(parcelIn, j);
-            return new TaskParcel(str, k, m, firstFlag, secondFlag);
+            ParcelReader.ensureAtEnd(parcelIn, end);
+            return new TaskParcel(name, first, second, firstFlag, secondFlag);
         }
     }
 

@@ -45,8 +45,8 @@ public final class TaskRunner implements Runnable {
         }
     }
 
-    public TaskRunner(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TaskRunner(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
