@@ -109,8 +109,6 @@ public final class BufferedByteWriter extends AbstractWriter {
                 writeRawBytes(bytes, 0, length);
             } catch (IndexOutOfBoundsException e2) {
                 throw new WriterOverflowException(e2);
-            } catch (WriterOverflowException e3) {
-                throw e3;
             }
         } catch (IndexOutOfBoundsException e4) {
             throw new WriterOverflowException(e4);

@@ -16,7 +16,6 @@ public final class ModuleFactory implements InstanceFactory<ReporterModule> {
     public final ReporterModule get() {
         Context context = this.contextProvider.get();
         EventReporter logger = this.loggerProvider.get();
-        ReporterModule module = new ReporterModule(context, logger);
-        return module;
+        return new ReporterModule(context, logger);
     }
 }

@@ -22,7 +22,6 @@ class FullScreenAdCallback(
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        adError.message
         AdManager.interstitialAd = null
         AdManager.adLoader.load(context, adUnitId)
     }

@@ -6,7 +6,6 @@ import ads.internal.BlockStarter;
 
 public class CoroutineUtilsKt {
     public static final jobs.TaskScope wrapContext(coroutine.ExecutionContext context) {
-        int initMarker = jobs.Task.INIT_MARKER;
         jobs.Task task = (jobs.Task) context.get(jobs.Task.TaskKey.KEY);
         if (task == null) {
             context = context.plus(new jobs.DefaultTask(null));
@@ -70,8 +69,7 @@ public class CoroutineUtilsKt {
         components.ComponentSpec.Builder builder = components.ComponentSpec.builder(versions.VersionInfo.class);
         builder.kind = 1;
         builder.factory = new components.ConstantFactory(info);
-        components.ComponentSpec component = builder.build();
-        return component;
+        return builder.build();
     }
 
     public static final Object failureResult(Throwable exception) {

@@ -16,8 +16,6 @@ import android.content.Context;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import java.util.Map;
-
 import ads.internal.AdRegistryHolder;
 
 public final class ScarAdAdapter extends BaseAdAdapter {
@@ -30,14 +28,14 @@ public final class ScarAdAdapter extends BaseAdAdapter {
 
     @Override
     public void loadRewardedAd(Context ctx, AdRequest request, ScarRewardedAdHandler handler) {
-        AdHandlerEntry slot = (AdHandlerEntry) ((Map) registry.entries).get(request.adUnitId);
+        AdHandlerEntry slot = registry.entries.get(request.adUnitId);
         RewardedAdLoader loader = new RewardedAdLoader(ctx, slot, request, adConfig, handler);
         ThreadDispatcher.dispatch(() -> loader.loadAd(request));
     }
 
     @Override
     public void loadInterstitialAd(Context ctx, AdRequest request, ScarInterstitialAdHandler handler) {
-        AdHandlerEntry slot = (AdHandlerEntry) ((Map) registry.entries).get(request.adUnitId);
+        AdHandlerEntry slot = registry.entries.get(request.adUnitId);
         InterstitialAdLoader loader = new InterstitialAdLoader(ctx, slot, request, adConfig, handler);
         ThreadDispatcher.dispatch(() -> loader.loadAd(request));
     }
