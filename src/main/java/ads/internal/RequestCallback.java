@@ -24,24 +24,24 @@ public final class RequestCallback implements ResultCallback {
 
     @Override // ads.internal.ResultCallback
     public final void onFailure(Throwable th) {
-        int i;
+        int outcome;
         long elapsed = owner.clock.elapsedTime() - startTime;
         if (th instanceof TimeoutException) {
-            i = 2;
+            outcome = 2;
         } else if (th instanceof NoAdapterException) {
-            i = 3;
+            outcome = 3;
         } else if (th instanceof CancellationException) {
-            i = 4;
+            outcome = 4;
         } else if (th instanceof ItemLoadException) {
-            i = 5;
+            outcome = 5;
         } else if (!(th instanceof InternalRequestException) || AdErrors.toErrorInfo(th).code != 3) {
-            i = 6;
+            outcome = 6;
         } else {
-            i = 1;
+            outcome = 1;
         }
-        AdapterRequestTracker.logOutcome(owner, this.key, i, elapsed, this.request.sourceName);
+        AdapterRequestTracker.logOutcome(owner, this.key, outcome, elapsed, this.request.sourceName);
         if (this.owner.reportingEnabled) {
-            this.owner.reporter.report(this.listener, this.request, i, th instanceof CodedRequestException ? (CodedRequestException) th : null, elapsed);
+            this.owner.reporter.report(this.listener, this.request, outcome, th instanceof CodedRequestException ? (CodedRequestException) th : null, elapsed);
         }
         ServiceRegistry registry = ServiceRegistry.instance;
         if (registry.flags.get(ConfigFlags.FAILURE_EVENTS_ENABLED).booleanValue()) {
