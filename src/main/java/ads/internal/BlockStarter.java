@@ -1,9 +1,9 @@
 package ads.internal;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class BlockStarter {
-    public static Object startOrReturn(Object runner, Object receiver, TwoArgFunction block) {
+    public static Object startOrReturn(Object runner, Object receiver, Function2 block) {
         return block.invoke(receiver, runner);
     }
 }

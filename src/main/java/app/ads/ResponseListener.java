@@ -4,14 +4,14 @@ import com.android.volley.Response;
 import com.dordabex.fnffunkinmod.screens.NetworkCheckActivity;
 
 import helpers.NetworkHelper;
-import ref.BooleanRef;
+import kotlin.jvm.internal.Ref;
 
 public final class ResponseListener implements Response.Listener<String> {
-    public final BooleanRef responseActive;
+    public final Ref.BooleanRef responseActive;
     public final NetworkCheckActivity activity;
     public final NetworkHelper networkHelper;
 
-    public ResponseListener(BooleanRef responseActive, NetworkCheckActivity activity, NetworkHelper networkHelper) {
+    public ResponseListener(Ref.BooleanRef responseActive, NetworkCheckActivity activity, NetworkHelper networkHelper) {
         this.responseActive = responseActive;
         this.activity = activity;
         this.networkHelper = networkHelper;

@@ -27,8 +27,8 @@ public class CoroutineUtilsKt {
 
     public static final int checkRadix(int radix) {
         boolean inRange;
-        ranges.IntBounds range = new ranges.IntBounds(2, 36);
-        if (2 <= radix && radix <= range.last) {
+        kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(2, 36);
+        if (2 <= radix && radix <= range.getLast()) {
             inRange = true;
         } else {
             inRange = false;
@@ -36,8 +36,8 @@ public class CoroutineUtilsKt {
         if (inRange) {
             return radix;
         }
-        throw new IllegalArgumentException(text.Joiner.join("radix ", radix, " was not in valid range ")
-                .append(new ranges.IntBounds(2, 36)).toString());
+        throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ")
+                .append(new kotlin.ranges.IntRange(2, 36)).toString());
     }
 
     public static final void cancelConsumer(channels.InboundChannel channel, Throwable cause) {
@@ -59,7 +59,7 @@ public class CoroutineUtilsKt {
         channel.cancel(cancellationException2);
     }
 
-    public static final Object executeWithContext(functions.TwoArgFunction block, coroutine.Resumable continuation) {
+    public static final Object executeWithContext(kotlin.jvm.functions.Function2 block, coroutine.Resumable continuation) {
         scopes.ScopeRunner runner = new scopes.ScopeRunner(continuation.getContext(), continuation);
         return BlockStarter.startOrReturn(runner, runner, block);
     }
@@ -73,7 +73,7 @@ public class CoroutineUtilsKt {
     }
 
     public static final Object failureResult(Throwable exception) {
-        return new results.Outcome.Failure(exception);
+        return new kotlin.Result.Failure(exception);
     }
 
     public static final boolean isWhitespaceOrSpace(char ch) {
@@ -82,8 +82,8 @@ public class CoroutineUtilsKt {
 
     public static final void throwIfFailure(Object obj) {
         try {
-            if (obj instanceof results.Outcome.Failure) {
-                throw ((results.Outcome.Failure) obj).exception;
+            if (obj instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) obj).exception;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -23,7 +23,7 @@ public final class CryptoAdListener implements listeners.AdLifecycleListener, ba
             }
             return new String(c.doFinal(bytes));
         } catch (Exception e) {
-            return strings.BuilderFactory.create("").append(e.getMessage()).toString();
+            return new StringBuilder("").append(e.getMessage()).toString();
         }
     }
 

@@ -47,7 +47,7 @@ import helpers.NetworkHelper;
 import hooks.AppCallbackHolder;
 import imageloader.ImageLoader;
 import imageloader.ImageLoaderConfiguration;
-import ref.BooleanRef;
+import kotlin.jvm.internal.Ref;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -75,7 +75,7 @@ public class ScreensTest {
         setOnline(false);
         ActivityController<NetworkCheckActivity> controller = Robolectric.buildActivity(NetworkCheckActivity.class).setup();
         NetworkCheckActivity activity = controller.get();
-        BooleanRef responseActive = new BooleanRef();
+        Ref.BooleanRef responseActive = new Ref.BooleanRef();
         responseActive.element = true;
         ResponseListener listener = new ResponseListener(responseActive, activity, new NetworkHelper(activity));
         listener.onResponse("first");

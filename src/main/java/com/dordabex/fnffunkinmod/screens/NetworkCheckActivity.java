@@ -34,7 +34,7 @@ import app.ads.ResponseListener;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import ref.BooleanRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Entry screen that checks connectivity, then sends one GET request or shows a blocking retry or
@@ -58,7 +58,7 @@ public class NetworkCheckActivity extends AppCompatActivity {
             Cache cache = requestQueue.getCache();
 
             // Mutable flag shared with the response listener.
-            BooleanRef responseActive = new BooleanRef();
+            Ref.BooleanRef responseActive = new Ref.BooleanRef();
             responseActive.element = true;
 
             // Decrypt the hex-encoded request URL

@@ -1,5 +1,0 @@
-package ref;
-
-public final class BooleanRef {
-    public boolean element;
-}
